@@ -22,9 +22,9 @@ class main {
         }
     }
 
-    static void onWindowClosingDoOnly(Window window, Object callback) {
-        ((JFrame) window).setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-        new WindowListenerTask(window, callback).run();
+    static void onWindowClosingDoOnly(JFrame frame, Object callback) {
+        frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        new WindowListenerTask(frame, callback).run();
     }
 
     static void pcallF(Object f, Object... args) {
